@@ -1,0 +1,40 @@
+package spellchecker;
+
+/**
+ * Helper Class to preserve the string's original form and the 
+ * form of the string after it has been cleaned of symbols/punctuation
+ * This is because we want to preserve and display the original string
+ * in some cases, but sometimes the cleaned string is necessary for processing.
+ *
+ */
+public class StringTuple {
+	/**
+	 * Token as it appeared in the text, e.g. "a_b1"; two holds the letters-only form, "ab", used
+	 * for lookup.
+	 */
+	private String one;
+	private String two;
+	/**
+	 * Takes in two strings to initialize the class, the first string is assumed to be the preserved form
+	 * of the input, and the second to be the cleaned form of the input used in processing the input.
+	 * @param one 
+	 * @param two
+	 */
+	public StringTuple(String one, String two) {
+		this.one = one;
+		this.two = two;
+	}
+	/*
+	 * Constructor used for an empty StringTuple
+	 */
+	public StringTuple() {
+		this.one = "";
+		this.two = "";
+	}
+	public String getOriginal() {
+		return this.one;
+	}
+	public String getCleaned() {
+		return this.two;
+	}
+}
