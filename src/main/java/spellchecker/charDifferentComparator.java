@@ -34,7 +34,7 @@ public class charDifferentComparator implements Comparator<String> {
         		return a.compareTo(b);
         	if (a.length() < b.length())
         		return -1;
-    		return a.compareTo(b);
+    		return 1;
         }
         else
         	return (inta-intb);
