@@ -135,8 +135,8 @@ public class SpellCheckManager {
 	public ArrayList<String> getSuggestions(String word) {
 		ArrayList<String> suggestionList = new ArrayList<String>();
 		// Only identical strings compare equal under this comparator, so every distinct suggestion
-		// is kept.
-		suggestionsForWord = new TreeSet<String>(new charDifferentComparator(word));
+		// is kept. Scored against the lower-case word that the candidates are made from.
+		suggestionsForWord = new TreeSet<String>(new charDifferentComparator(word.toLowerCase()));
 		generateSuggestions(word.toLowerCase(), 0);
 		int count = 0;
 		// Takes the first ten in comparator order, fewest differing characters first.
@@ -157,9 +157,9 @@ public class SpellCheckManager {
 	}
 	private void generateSuggestions(String word, int index)
 	{
-		// The word must be non-empty and each of its characters needs an entry in the keyboard
-		// map; recursion only advances while index is below the last position.
-		ArrayList<Character> adjacentList = adjacentKeyMap.get(word.charAt(index));
+		// The word must be non-empty; a character with no entry in the keyboard map has no
+		// neighbours. Recursion only advances while index is below the last position.
+		ArrayList<Character> adjacentList = adjacentKeyMap.getOrDefault(word.charAt(index), new ArrayList<Character>());
 		ArrayList<String> wordToConsider = new ArrayList<String>();
 		
 				// if p(x0..xi) then consider p(x0..xi) as well
@@ -219,8 +219,10 @@ public class SpellCheckManager {
 			String line;
 			while ((line = br.readLine()) != null) {
 				// Each space-separated token names a key at index 0 and its neighbours from index
-				// 2 on; index 1 is skipped. A repeated key appends to its list.
+				// 2 on; index 1 is skipped. A repeated key appends to its list, and a token shorter
+				// than two characters, as from a blank line or a doubled space, is skipped.
 				for(String word : line.split(" ")) {
+					if (word.length() < 2) continue;
 					if (adjacentKeyMap.get(word.charAt(0)) == null) {
 						adjacentKeyMap.put(word.charAt(0), new ArrayList<Character>());
 					}

@@ -55,6 +55,7 @@ public class SpellCheckManagerTest {
 		SpellCheckManager manager = manager("c:x s:au t:r");
 		assertEquals(Arrays.asList("cat", "cut", "cats", "cute", "care"), manager.getSuggestions("cst"));
 		assertEquals(10, manager.getSuggestions("c").size());
+		assertEquals(Arrays.asList("cut", "cute"), manager.getSuggestions("cu"));
 	}
 
 	@Test
@@ -84,6 +85,7 @@ public class SpellCheckManagerTest {
 		SpellCheckManager manager = new SpellCheckManager();
 		assertTrue(manager.getMispelledList("the").isEmpty());
 		manager.getSuggestions("abcdefghijklmnopqrstuvwxyz");
+		assertEquals(manager.getSuggestions("hil"), manager.getSuggestions("Hil"));
 	}
 
 	@Test
