@@ -9,32 +9,32 @@ package spellchecker;
  */
 public class StringTuple {
 	/**
-	 * Token as it appeared in the text, e.g. "a_b1"; two holds the letters-only form, "ab", used
+	 * Token as it appeared in the text, e.g. "a_b1"; cleaned holds the letters-only form, "ab", used
 	 * for lookup.
 	 */
-	private String one;
-	private String two;
+	private String original;
+	private String cleaned;
 	/**
 	 * Takes in two strings to initialize the class, the first string is assumed to be the preserved form
 	 * of the input, and the second to be the cleaned form of the input used in processing the input.
-	 * @param one 
-	 * @param two
+	 * @param original 
+	 * @param cleaned
 	 */
-	public StringTuple(String one, String two) {
-		this.one = one;
-		this.two = two;
+	public StringTuple(String original, String cleaned) {
+		this.original = original;
+		this.cleaned = cleaned;
 	}
 	/*
 	 * Constructor used for an empty StringTuple
 	 */
 	public StringTuple() {
-		this.one = "";
-		this.two = "";
+		this.original = "";
+		this.cleaned = "";
 	}
 	public String getOriginal() {
-		return this.one;
+		return this.original;
 	}
 	public String getCleaned() {
-		return this.two;
+		return this.cleaned;
 	}
 }
