@@ -22,11 +22,11 @@ public class charDifferentComparator implements Comparator<String> {
 	 */
 	@Override
     public int compare(String a, String b) {
-		int inta = numberCharsOff(mispelled, a);
-		int intb = numberCharsOff(mispelled, b);
+		int numberOffA = numberCharsOff(mispelled, a);
+		int numberOffB = numberCharsOff(mispelled, b);
 		// negative: first is smaller
 		// positive: second is smaller
-        if (inta == intb)
+        if (numberOffA == numberOffB)
         {
         	// On equal scores, equal lengths sort alphabetically, so only identical strings
         	// compare equal.
@@ -37,7 +37,7 @@ public class charDifferentComparator implements Comparator<String> {
     		return 1;
         }
         else
-        	return (inta-intb);
+        	return (numberOffA-numberOffB);
     }
 	/*
 	 * lower number means the suggestion is closer to the misspelled word
